@@ -4,16 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.velnenix.fp.scenes.GameScene;
+import com.velnenix.fp.scenes.StageSprite;
 import com.velnenix.fp.vo.Constants;
 
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.anddev.andengine.entity.shape.Shape;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +41,10 @@ public abstract class GameTestBase {
         Constants.IS_SOUND_ENABLED = true;
         Constants.IS_SKIPPED_LEVELS = false;
         Constants.sceneManager = null;
+    }
+
+    protected static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("FourPics1rrtqwwer", 0);
     }
 
     protected MainActivity launch() throws Exception {
@@ -66,6 +75,30 @@ public abstract class GameTestBase {
         settle();
     }
 
+    protected void tapOn(Shape shape) throws Exception {
+        tap((shape.getX() + shape.getWidth() / 2) / Constants.STAGE_SCALE_X,
+                (shape.getY() + shape.getHeight() / 2) / Constants.STAGE_SCALE_Y);
+    }
+
+    protected GameScene game() {
+        return (GameScene) activity.getEngine().getScene();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected List<StageSprite> pool(GameScene game) throws Exception {
+        return (List<StageSprite>) field(game, "pool");
+    }
+
+    /** Taps, for each letter, a pool tile that holds it. */
+    protected void spell(String word) throws Exception {
+        for (char letter : word.toCharArray())
+            for (StageSprite tile : pool(game()))
+                if (tile.isVisible() && tile.getValue() == -1 && tile.getObjData().equals(String.valueOf(letter))) {
+                    tapOn(tile);
+                    break;
+                }
+    }
+
     protected AlertDialog dialog(int id) {
         return (AlertDialog) shadowOf(activity).getDialogById(id);
     }
@@ -76,7 +109,7 @@ public abstract class GameTestBase {
     }
 
     protected String lastSound() {
-        java.util.List<ShadowLog.LogItem> played = ShadowLog.getLogsForTag("Sound");
+        List<ShadowLog.LogItem> played = ShadowLog.getLogsForTag("Sound");
         return played.isEmpty() ? null : played.get(played.size() - 1).msg;
     }
 
