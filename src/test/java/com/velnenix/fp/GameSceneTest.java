@@ -30,15 +30,6 @@ public class GameSceneTest extends GameTestBase {
         return game();
     }
 
-    private static String task(GameScene game) throws Exception {
-        return (String) field(game, "task");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<StageSprite> slots(GameScene game) throws Exception {
-        return (List<StageSprite>) field(game, "slots");
-    }
-
     @Test
     public void playOpensTheFirstOpenTask() throws Exception {
         prefs().edit().putString("fourPicsSaveCompletedTasksData", "red").putString("fourPicsMissingTasksData", "blue").commit();

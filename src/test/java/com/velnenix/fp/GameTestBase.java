@@ -84,9 +84,18 @@ public abstract class GameTestBase {
         return (GameScene) activity.getEngine().getScene();
     }
 
+    protected static String task(GameScene game) throws Exception {
+        return (String) field(game, "task");
+    }
+
     @SuppressWarnings("unchecked")
-    protected List<StageSprite> pool(GameScene game) throws Exception {
+    protected static List<StageSprite> pool(GameScene game) throws Exception {
         return (List<StageSprite>) field(game, "pool");
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static List<StageSprite> slots(GameScene game) throws Exception {
+        return (List<StageSprite>) field(game, "slots");
     }
 
     /** Taps, for each letter, a pool tile that holds it. */

@@ -38,10 +38,6 @@ public class HintsTest extends GameTestBase {
         click(dialogId, DialogInterface.BUTTON_POSITIVE);
     }
 
-    private static String task(GameScene game) throws Exception {
-        return (String) field(game, "task");
-    }
-
     private static boolean lockShown() throws Exception {
         return ((StageSprite) field(Constants.sceneManager.getCurrScene(), "skippedLevelsLock")).isVisible();
     }
@@ -70,7 +66,7 @@ public class HintsTest extends GameTestBase {
         buy(ANSWER, MainActivity.SHOW_ANSWER);
         assertEquals(20, prefs().getInt("fourPicsCoinsData", 0));
         String spelled = "";
-        for (StageSprite slot : (List<StageSprite>) field(game, "slots"))
+        for (StageSprite slot : slots(game))
             spelled += pool(game).get(slot.getValue()).getObjData();
         assertEquals(task(game), spelled);
         assertEquals(Arrays.asList(task(game)), Constants.completedTasks);

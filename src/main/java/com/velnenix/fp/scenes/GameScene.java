@@ -39,11 +39,8 @@ public class GameScene extends TopGameScene implements Scene.IOnSceneTouchListen
 		unloadTextures();
 
 		task = nextTask();
-		if (task == null) {
-			// Nothing is left to play in this mode
-			Constants.sceneManager.setMainMenuScreen();
+		if (task == null)
 			return;
-		}
 		int level = Constants.tasks.indexOf(task) + 1;
 		if (Constants.CURRENT_LEVEL != level) {
 			Constants.CURRENT_LEVEL = level;
@@ -94,6 +91,16 @@ public class GameScene extends TopGameScene implements Scene.IOnSceneTouchListen
 		buttons.add(new UnseenButton(170, 660, 140, 90, getDepth(), "answer"));
 		buttons.add(new UnseenButton(325, 660, 140, 90, getDepth(), "skip"));
 		super.initRoom();
+	}
+
+	/**
+	 * Runs on the UI thread once initRoom is done, after the scene manager has made this scene the
+	 * current one: with nothing left to play in this mode, the menu comes back.
+	 */
+	@Override
+	protected void runRoom() {
+		if (task == null)
+			Constants.sceneManager.setMainMenuScreen();
 	}
 
 	/**
