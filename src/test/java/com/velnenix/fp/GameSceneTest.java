@@ -24,12 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GameSceneTest extends GameTestBase {
 
-    private GameScene play() throws Exception {
-        launch();
-        tap(200, 552);
-        return game();
-    }
-
     @Test
     public void playOpensTheFirstOpenTask() throws Exception {
         prefs().edit().putString("fourPicsSaveCompletedTasksData", "red").putString("fourPicsMissingTasksData", "blue").commit();

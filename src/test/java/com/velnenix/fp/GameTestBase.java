@@ -75,6 +75,17 @@ public abstract class GameTestBase {
         settle();
     }
 
+    /** Starts the game and taps the menu's PLAY button. */
+    protected GameScene play() throws Exception {
+        launch();
+        tap(200, 552);
+        return game();
+    }
+
+    protected static boolean lockShown() throws Exception {
+        return ((StageSprite) field(Constants.sceneManager.getCurrScene(), "skippedLevelsLock")).isVisible();
+    }
+
     protected void tapOn(Shape shape) throws Exception {
         tap((shape.getX() + shape.getWidth() / 2) / Constants.STAGE_SCALE_X,
                 (shape.getY() + shape.getHeight() / 2) / Constants.STAGE_SCALE_Y);

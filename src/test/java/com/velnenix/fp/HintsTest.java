@@ -27,19 +27,13 @@ public class HintsTest extends GameTestBase {
 
     private GameScene playWithCoins(int coins) throws Exception {
         prefs().edit().putInt("fourPicsCoinsData", coins).commit();
-        launch();
-        tap(200, 552);
-        return game();
+        return play();
     }
 
     /** The help button, then OK in its dialog. */
     private void buy(float helpX, int dialogId) throws Exception {
         tap(helpX, 705);
         click(dialogId, DialogInterface.BUTTON_POSITIVE);
-    }
-
-    private static boolean lockShown() throws Exception {
-        return ((StageSprite) field(Constants.sceneManager.getCurrScene(), "skippedLevelsLock")).isVisible();
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.view.KeyEvent;
 
 import com.velnenix.fp.scenes.MenuScene;
 import com.velnenix.fp.scenes.StageObject;
-import com.velnenix.fp.scenes.StageSprite;
 import com.velnenix.fp.vo.Constants;
 
 import java.util.Arrays;
@@ -113,7 +112,7 @@ public class MenuTest extends GameTestBase {
     @Test
     public void skippedLevelsLockedWhileNoneIsSkipped() throws Exception {
         launch();
-        assertTrue(((StageSprite) field(Constants.sceneManager.getCurrScene(), "skippedLevelsLock")).isVisible());
+        assertTrue(lockShown());
         tap(200, 656);
         assertTrue(activity.getEngine().getScene() instanceof MenuScene);
         assertFalse(Constants.sceneManager.isGameActive());
