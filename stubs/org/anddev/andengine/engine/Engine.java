@@ -1,6 +1,8 @@
 // Stand-in for the AndEngine GLES1 engine, which no registry serves: only what the game calls; nothing is drawn.
 package org.anddev.andengine.engine;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -29,6 +31,11 @@ public class Engine implements View.OnTouchListener {
 
 	public Scene getScene() {
 		return mScene;
+	}
+
+	/** No update thread runs here: touches reach the scene on the main thread, so this runs there too. */
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		new Handler(Looper.getMainLooper()).post(pRunnable);
 	}
 
 	public TextureManager getTextureManager() {

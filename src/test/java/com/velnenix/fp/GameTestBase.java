@@ -61,7 +61,8 @@ public abstract class GameTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             CountDownLatch done = new CountDownLatch(1);
             AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-            done.await(10, TimeUnit.SECONDS);
+            for (int wait = 0; wait < 1000 && !done.await(10, TimeUnit.MILLISECONDS); wait++)
+                shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

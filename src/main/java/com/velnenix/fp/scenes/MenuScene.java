@@ -14,7 +14,7 @@ import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 
 /**
  * Main menu scene. initRoom builds the sound toggle, the play buttons and the completed/total
- * level counter. TopGameScene runs initRoom on a background task.
+ * level counter. TopGameScene runs initRoom on the engine's update thread.
  */
 public class MenuScene extends TopGameScene implements Scene.IOnSceneTouchListener, Scene.IOnAreaTouchListener {
 	private static String TAG = MenuScene.class.getSimpleName();
@@ -33,8 +33,8 @@ public class MenuScene extends TopGameScene implements Scene.IOnSceneTouchListen
 				new Sprite(0, 0, Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT,
 						getSkin("background_play.jpg", 512, 1024))));
 
-		// Sound icon
-		soundImage = new StageObject(272, 92, 75, 76, getTiledSkin("sound.png", 256, 128, 2, 1), 0, getDepth());
+		// Sound icon: frame 0 when sound is on, frame 1 when it is off
+		soundImage = new StageObject(272, 92, 75, 76, getTiledSkin("sound.png", 256, 128, 2, 1), Constants.IS_SOUND_ENABLED ? 0 : 1, getDepth());
 
 		// Locked levels icon
 		skippedLevelsLock = new StageSprite(56, 613, 297, 90, getSkin("skipped_levels.png", 512, 128), getDepth());

@@ -9,6 +9,7 @@ import com.velnenix.fp.vo.enums.SoundsEnum;
 import com.velnenix.fp.vo.factories.TextureFactory;
 
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.shape.Shape;
@@ -20,8 +21,8 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 
 /**
- * Base scene. The constructor starts DownloadImageTask, which runs initRoom off the UI thread and
- * then runRoom on the UI thread.
+ * Base scene. The constructor starts DownloadImageTask, which has initRoom run on the engine's
+ * update thread, waits for it, and then runs runRoom on the UI thread.
  */
 public class TopGameScene extends Scene implements Scene.IOnSceneTouchListener, Scene.IOnAreaTouchListener {
 
@@ -44,9 +45,22 @@ public class TopGameScene extends Scene implements Scene.IOnSceneTouchListener, 
 		@Override
 		protected Boolean doInBackground(Void...params) {
 			publishProgress();
-			// Subclasses build their content here in the background. The constructor has already
-			// returned, so the scene can be shown before this finishes.
-			initRoom();
+			// Subclasses build their content on the engine's update thread, which also handles touches
+			// (MainActivity asks for that) and never runs while a frame is drawn, so the scene, which
+			// may already be shown, does not change while it is walked. This task waits for the
+			// build, so that runRoom still comes after initRoom.
+			final CountDownLatch built = new CountDownLatch(1);
+			Constants.defaultEngine.runOnUpdateThread(new Runnable() {
+				public void run() {
+					initRoom();
+					built.countDown();
+				}
+			});
+			try {
+				built.await();
+			} catch (InterruptedException e) {
+				return false;
+			}
 			return true;
 		}
 
