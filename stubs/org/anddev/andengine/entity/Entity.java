@@ -1,14 +1,14 @@
 // Stand-in for the AndEngine GLES1 engine, which no registry serves: only what the game calls; nothing is drawn.
 package org.anddev.andengine.entity;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.anddev.andengine.entity.modifier.IEntityModifier;
 
-/** Position, visibility, alpha, z-index and children; scenes are built off the UI thread, so children may change while touched. */
+/** Position, visibility, alpha, z-index and children. */
 public class Entity {
-	private final List<Entity> mChildren = new CopyOnWriteArrayList<Entity>();
+	private final List<Entity> mChildren = new ArrayList<Entity>();
 	private float mX, mY, mAlpha = 1, mRotation;
 	private boolean mVisible = true;
 	private int mZIndex;

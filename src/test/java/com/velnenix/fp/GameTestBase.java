@@ -55,7 +55,7 @@ public abstract class GameTestBase {
         return activity;
     }
 
-    /** Runs the scenes' background builds and what they post to the main thread. */
+    /** Runs the scenes' background tasks and what they post to the main thread, the scene builds among them. */
     protected void settle() throws Exception {
         for (int i = 0; i < 4; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,8 +1,8 @@
 // Stand-in for the AndEngine GLES1 engine, which no registry serves: only what the game calls; nothing is drawn.
 package org.anddev.andengine.entity.scene;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.scene.background.ColorBackground;
@@ -10,7 +10,7 @@ import org.anddev.andengine.input.touch.TouchEvent;
 
 /** A touch goes to the first registered touch area under it, then, if none takes it, to the scene's listener. */
 public class Scene extends Entity {
-	private final List<ITouchArea> mTouchAreas = new CopyOnWriteArrayList<ITouchArea>();
+	private final List<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
 	private ColorBackground mBackground;
 	private IOnAreaTouchListener mOnAreaTouchListener;
 	private IOnSceneTouchListener mOnSceneTouchListener;
