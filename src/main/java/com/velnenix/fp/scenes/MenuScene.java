@@ -1,5 +1,6 @@
 package com.velnenix.fp.scenes;
 
+import com.velnenix.fp.MainActivity;
 import com.velnenix.fp.objects.UnseenButton;
 import com.velnenix.fp.utils.Saver;
 import com.velnenix.fp.vo.Constants;
@@ -95,7 +96,7 @@ public class MenuScene extends TopGameScene implements Scene.IOnSceneTouchListen
 
 		// Show dialog on every fourth launch
 		if(Constants.LAUNCH_COUNT > 0 && Constants.LAUNCH_COUNT % 4 == 0){
-			Constants.defaultContext.showGameDialog(1986);
+			Constants.defaultContext.showGameDialog(MainActivity.RATE_STARS);
 			Constants.LAUNCH_COUNT++;
 			Saver.saveLaunchCount();
 		}
