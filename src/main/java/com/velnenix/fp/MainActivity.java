@@ -57,7 +57,7 @@ public class MainActivity extends LayoutGameActivity {
     private Camera mCamera;
     private Scene mScene;
 
-    private CharSequence[] shareWays = {("SMS")};
+    private CharSequence[] shareWays = {"SMS"};
 
     @Override
     public Engine onLoadEngine() {

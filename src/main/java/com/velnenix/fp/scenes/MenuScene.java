@@ -47,7 +47,7 @@ public class MenuScene extends TopGameScene implements Scene.IOnSceneTouchListen
 
 		// Level numbers
 		String completedLevels = Constants.COMPLETED_LEVELS.toString();
-		String totalLevels = new Integer(Constants.tasks.size()).toString();
+		String totalLevels = Integer.toString(Constants.tasks.size());
 		// Pad both counts to at least three characters so charAt(0..2) below exists. For example,
 		// 7 becomes "007" and 42 becomes "042". Only the first three characters are drawn.
 		if(completedLevels.length() < 2)

@@ -32,17 +32,17 @@ public class Saver {
      */
     public static void loadLastLevel() {
         if (sharedPreferences.contains(LEVEL_DATA))
-            Constants.COMPLETED_LEVELS = new Integer(sharedPreferences.getInt(
-                    LEVEL_DATA, 0));
+            Constants.COMPLETED_LEVELS = sharedPreferences.getInt(
+                    LEVEL_DATA, 0);
         if (sharedPreferences.contains(CURR_LEVEL_DATA))
-            Constants.CURRENT_LEVEL = new Integer(sharedPreferences.getInt(
-                    CURR_LEVEL_DATA, 0));
+            Constants.CURRENT_LEVEL = sharedPreferences.getInt(
+                    CURR_LEVEL_DATA, 0);
         if (sharedPreferences.contains(COINS_DATA))
-            Constants.COINS_VALUE = new Integer(sharedPreferences.getInt(
-                    COINS_DATA, 150));
+            Constants.COINS_VALUE = sharedPreferences.getInt(
+                    COINS_DATA, 150);
         if (sharedPreferences.contains(GET_LAUNCH_COUNT))
-            Constants.LAUNCH_COUNT = new Integer(sharedPreferences.getInt(
-                    GET_LAUNCH_COUNT, 0));
+            Constants.LAUNCH_COUNT = sharedPreferences.getInt(
+                    GET_LAUNCH_COUNT, 0);
 
         String missingTasksData = "";
         if (sharedPreferences.contains(MISSING_TASKS)) {

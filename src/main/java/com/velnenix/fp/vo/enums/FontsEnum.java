@@ -22,8 +22,7 @@ public class FontsEnum {
      */
     public static void init() {
         FontFactory.setAssetBasePath("fonts/");
-        ITexture font;
-        font = new BitmapTextureAtlas(512, 512, TextureOptions.DEFAULT);
+        ITexture font = new BitmapTextureAtlas(512, 512, TextureOptions.DEFAULT);
         AC = FontFactory.createFromAsset(
                 font,
                 Constants.defaultContext, "ac.ttf", StagePosition.applyH(28),
