@@ -21,7 +21,7 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 
 /**
- * Base scene. The constructor starts DownloadImageTask, which has initRoom run on the engine's
+ * Base scene. The constructor starts BuildRoomTask, which has initRoom run on the engine's
  * update thread, waits for it, and then runs runRoom on the UI thread.
  */
 public class TopGameScene extends Scene implements Scene.IOnSceneTouchListener, Scene.IOnAreaTouchListener {
@@ -33,15 +33,15 @@ public class TopGameScene extends Scene implements Scene.IOnSceneTouchListener, 
 		// The AsyncTask is created and executed on the UI thread, as AsyncTask requires.
 		Constants.defaultContext.runOnUiThread(new Runnable() {
 			public void run() {
-				DownloadImageTask mBackgroundTask = new DownloadImageTask();
-				mBackgroundTask.execute();
+				BuildRoomTask buildRoomTask = new BuildRoomTask();
+				buildRoomTask.execute();
 			}
 		});
 		setOnAreaTouchListener(this);
 		setOnSceneTouchListener(this);
 	}
 
-	class DownloadImageTask extends AsyncTask<Void, Void, Boolean> {
+	class BuildRoomTask extends AsyncTask<Void, Void, Boolean> {
 		@Override
 		protected Boolean doInBackground(Void...params) {
 			publishProgress();
