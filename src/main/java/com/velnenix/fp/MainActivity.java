@@ -76,7 +76,7 @@ public class MainActivity extends LayoutGameActivity {
             // Runs only while the static task list is empty, so a list already filled earlier is
             // not appended to again.
             while(Constants.tasks.size() == 0) {
-                String[] allTasks = getImage();
+                String[] allTasks = getTaskImageNames();
                 // Shuffle first so unsolved tasks come up in random order. Completed ones are each
                 // inserted at index 0, so they gather at the front in reverse shuffled order.
                 ShuffleArray.shuffleString(allTasks);
@@ -100,11 +100,11 @@ public class MainActivity extends LayoutGameActivity {
         mCamera = new Camera(0,0,Constants.CAMERA_WIDTH,Constants.CAMERA_HEIGHT);
         // The policy uses the screen's own size as the ratio, so the surface keeps the device
         // aspect ratio.
-        RatioResolutionPolicy Resolution= new RatioResolutionPolicy
+        RatioResolutionPolicy resolutionPolicy = new RatioResolutionPolicy
                 (Constants.CAMERA_WIDTH,Constants.CAMERA_HEIGHT);
 
         // The first argument asks for fullscreen. Orientation is fixed to portrait.
-        final EngineOptions engineOptions = new EngineOptions(true, EngineOptions.ScreenOrientation.PORTRAIT, Resolution, mCamera)
+        final EngineOptions engineOptions = new EngineOptions(true, EngineOptions.ScreenOrientation.PORTRAIT, resolutionPolicy, mCamera)
                 .setNeedsMusic(true)
                 .setNeedsSound(true);
         // Touch events are delivered on the update thread, so touch handlers can change the scene
@@ -128,7 +128,7 @@ public class MainActivity extends LayoutGameActivity {
     /**
      * Returns bare file names under gfx/tasks, not full paths.
      */
-    private String[] getImage() throws IOException{
+    private String[] getTaskImageNames() throws IOException{
         AssetManager assetManager = getAssets();
         return  assetManager.list("gfx"+File.separator+"tasks");
     }
