@@ -18,7 +18,7 @@ public class Saver {
     private static String CURR_LEVEL_DATA = "fourPicsCurrentLevelData";
     private static String COMPLETED_TASKS = "fourPicsSaveCompletedTasksData";
     private static String MISSING_TASKS = "fourPicsMissingTasksData";
-    private static String GET_LAUNCH_COUNT = "fourPicsLaunchCountData";
+    private static String LAUNCH_COUNT_DATA = "fourPicsLaunchCountData";
 
     public static void setSharedPreferences(
             SharedPreferences sharedPreferences) {
@@ -40,9 +40,9 @@ public class Saver {
         if (sharedPreferences.contains(COINS_DATA))
             Constants.COINS_VALUE = sharedPreferences.getInt(
                     COINS_DATA, 150);
-        if (sharedPreferences.contains(GET_LAUNCH_COUNT))
+        if (sharedPreferences.contains(LAUNCH_COUNT_DATA))
             Constants.LAUNCH_COUNT = sharedPreferences.getInt(
-                    GET_LAUNCH_COUNT, 0);
+                    LAUNCH_COUNT_DATA, 0);
 
         String missingTasksData = "";
         if (sharedPreferences.contains(MISSING_TASKS)) {
@@ -85,7 +85,7 @@ public class Saver {
 
     public static void saveLaunchCount() {
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putInt(GET_LAUNCH_COUNT, Constants.LAUNCH_COUNT);
+        editor.putInt(LAUNCH_COUNT_DATA, Constants.LAUNCH_COUNT);
         editor.commit();
     }
 
@@ -97,24 +97,24 @@ public class Saver {
     public static void saveLevelsProgress() {
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        String data = "";
+        String missingTasksData = "";
         for (int i = 0; i < Constants.missingTasks.size(); i++) {
-            if (data.length() == 0)
-                data += Constants.missingTasks.get(i);
+            if (missingTasksData.length() == 0)
+                missingTasksData += Constants.missingTasks.get(i);
             else
-                data += "-" + Constants.missingTasks.get(i);
+                missingTasksData += "-" + Constants.missingTasks.get(i);
         }
 
-        String data2 = "";
+        String completedTasksData = "";
         for (int i = 0; i < Constants.completedTasks.size(); i++) {
-            if (data2.length() == 0)
-                data2 += Constants.completedTasks.get(i);
+            if (completedTasksData.length() == 0)
+                completedTasksData += Constants.completedTasks.get(i);
             else
-                data2 += "-" + Constants.completedTasks.get(i);
+                completedTasksData += "-" + Constants.completedTasks.get(i);
         }
 
-        editor.putString(COMPLETED_TASKS, data2);
-        editor.putString(MISSING_TASKS, data);
+        editor.putString(COMPLETED_TASKS, completedTasksData);
+        editor.putString(MISSING_TASKS, missingTasksData);
         editor.commit();
     }
 
