@@ -14,10 +14,10 @@ public class TextureFactory{
 
 
     /**
-     * Builds a separate atlas per call with the image at 0,0; Tile_x columns and Tile_y rows split
+     * Builds a separate atlas per call with the image at 0,0; tileColumns and tileRows split
      * the image, so a 256x128 image with 4 and 2 gives 64x64 tiles.
      */
-    public static TiledTextureRegion getTiledTexture(String texturePlacement,int width,int height,int Tile_x,int Tile_y) {
+    public static TiledTextureRegion getTiledTexture(String texturePlacement,int width,int height,int tileColumns,int tileRows) {
 
         try {
 
@@ -25,7 +25,7 @@ public class TextureFactory{
             // ASSETS_PLACEMENT.
             BitmapTextureAtlasTextureRegionFactory.setAssetBasePath(Constants.ASSETS_PLACEMENT);
             BitmapTextureAtlas mTexture = new BitmapTextureAtlas(width,height, TextureOptions.BILINEAR);
-            TiledTextureRegion texture = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mTexture, Constants.defaultContext, texturePlacement, 0, 0,Tile_x, Tile_y);
+            TiledTextureRegion texture = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mTexture, Constants.defaultContext, texturePlacement, 0, 0,tileColumns, tileRows);
 
             Constants.defaultEngine.getTextureManager().loadTexture(mTexture);
 
