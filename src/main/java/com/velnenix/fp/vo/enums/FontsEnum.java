@@ -22,26 +22,26 @@ public class FontsEnum {
      */
     public static void init() {
         FontFactory.setAssetBasePath("fonts/");
-        ITexture font = new BitmapTextureAtlas(512, 512, TextureOptions.DEFAULT);
+        ITexture acTexture = new BitmapTextureAtlas(512, 512, TextureOptions.DEFAULT);
         AC = FontFactory.createFromAsset(
-                font,
+                acTexture,
                 Constants.defaultContext, "ac.ttf", StagePosition.applyH(28),
                 true, Color.BLACK);
 
-        ITexture font2 = new BitmapTextureAtlas(512, 512, TextureOptions.DEFAULT);
+        ITexture acWhiteTexture = new BitmapTextureAtlas(512, 512, TextureOptions.DEFAULT);
         AC_WHITE = FontFactory.createFromAsset(
-                font2,
+                acWhiteTexture,
                 Constants.defaultContext, "ac.ttf", StagePosition.applyH(24), true, Color.GREEN);
 
-        ITexture font3 = new BitmapTextureAtlas(512, 512, TextureOptions.DEFAULT);
+        ITexture acBlueTexture = new BitmapTextureAtlas(512, 512, TextureOptions.DEFAULT);
         AC_BLUE = FontFactory.createFromAsset(
-                font3,
+                acBlueTexture,
                 Constants.defaultContext, "ac.ttf", StagePosition.applyH(24), true, Color.YELLOW);
 
 
         // Atlases are loaded into the texture manager before the fonts are registered with the
         // font manager.
-        Constants.defaultEngine.getTextureManager().loadTextures(font, font2, font3);
+        Constants.defaultEngine.getTextureManager().loadTextures(acTexture, acWhiteTexture, acBlueTexture);
         Constants.defaultEngine.getFontManager().loadFont(AC);
         Constants.defaultEngine.getFontManager().loadFont(AC_WHITE);
         Constants.defaultEngine.getFontManager().loadFont(AC_BLUE);
